@@ -1,0 +1,129 @@
+package Upgrade;
+
+import Application.CL_Application;
+import Application.Model.CL_Parameters;
+import Application.Model.CL_Translations;
+
+import Constants.CL_Constants;
+
+import Util.CL_AWT;
+import Util.CL_OptionPane;
+import Util.CL_Path;
+import Util.CL_Servers;
+
+import java.awt.Desktop;
+import java.io.File;
+import java.io.IOException;
+
+import javax.swing.JFrame;
+
+public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
+{
+	boolean	isAutomatic	= false;
+
+	String	URL_AUTO_UPGRADE_WIN			= "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/"
+	                                        + "EmailWhitelister".toLowerCase() + "_win32_setup.exe";
+	String	PATH_AUTO_UPGRADE_WIN			= CL_Path.getDefault() + "Upgrade/"
+	                                        + "EmailWhitelister".toLowerCase() + "_win32_setup.exe";
+
+	String	URL_AUTO_UPGRADE_OTHER			= "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/java_"
+	                                        + "EmailWhitelister".toLowerCase() + "_install.jar";
+	String	PATH_AUTO_UPGRADE_OTHER			= CL_Path.getDefault() + "Upgrade/java_"
+	                                        + "EmailWhitelister".toLowerCase() + "_install.jar";
+
+	/**
+	 *  Konstruktor
+	 *  @param _isAutomatic boolean
+	 */
+	public CL_AutomaticUpgradeThread(boolean _isAutomatic)
+	{
+		this.isAutomatic = _isAutomatic;
+
+		this.start();
+	}
+
+	public void run()
+	{
+		if (CL_HTTPGetFile.getFile("https://www.softwarevendor.example/UPGRADE/emailwhitelister.txt", PATH_UPGRADE))
+		{
+			if (CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE, "2026.4.12"))
+			{
+				int choice = CL_OptionPane.showConfirmDialog(CL_Application.m_controller,
+				        CL_Translations.translateByID(71, CL_Application.m_sLang),
+				        "EmailWhitelister " + CL_UpgradeSoftwares.VERSIONUPGRADE,
+				        0);
+
+				if (choice == 0)
+				{
+					if (System.getProperty("os.name").toLowerCase().contains("win"))
+					{
+						if (CL_HTTPGetFileWithProgress.getFile(URL_AUTO_UPGRADE_WIN,
+						        PATH_AUTO_UPGRADE_WIN))
+						{
+							CL_Parameters.set("AUTOMATICVERSION", CL_UpgradeSoftwares.VERSIONUPGRADE);
+
+							try
+							{
+								if (Desktop.getDesktop().isSupported(Desktop.Action.OPEN))
+								{
+									try
+									{
+										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_WIN));
+									}
+									catch (IOException e1)
+									{
+										e1.printStackTrace();
+									}
+								}
+
+								System.exit(0);
+							}
+							catch (Exception e)
+							{
+							}
+						}
+					}
+					else
+					{
+						if (CL_HTTPGetFileWithProgress.getFile(URL_AUTO_UPGRADE_OTHER,
+						        PATH_AUTO_UPGRADE_OTHER))
+						{
+							CL_Parameters.set("AUTOMATICVERSION", CL_UpgradeSoftwares.VERSIONUPGRADE);
+
+							try
+							{
+								if (Desktop.getDesktop().isSupported(Desktop.Action.OPEN))
+								{
+									try
+									{
+										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_OTHER));
+									}
+									catch (IOException e1)
+									{
+										e1.printStackTrace();
+									}
+								}
+
+								System.exit(0);
+							}
+							catch (Exception e)
+							{
+							}
+						}
+					}
+				}
+			}
+			else
+			{
+				if (!isAutomatic)
+				{
+					CL_OptionPane.showMessageDialog((JFrame)null,
+					        (Object)CL_AWT.createLabel(CL_Translations.translateByID(73,
+					                CL_Application.m_sLang)), "EmailWhitelister",
+					        0);
+				}
+			}
+
+		}
+	}
+}
