@@ -205,7 +205,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 			trayIcon.addMouseListener(new MouseAdapter() {
 				@Override
                 public void mouseReleased(MouseEvent e) {
-					if (e.isPopupTrigger()) {
+					if (e.isPopupTrigger() || e.getButton() == MouseEvent.BUTTON3) {
 						// The popup is placed above the click point by subtracting its own height.
 						popup.setLocation(e.getX(), e.getY() - popup.getHeight());
 						// TrayIcon is not a Swing component and cannot be the invoker, so the
