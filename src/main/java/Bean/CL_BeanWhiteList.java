@@ -1,3 +1,26 @@
 package Bean;
-// SKELETON: to be replaced
-public class CL_BeanWhiteList { public CL_BeanWhiteList(int _i, String _s) {} public int getId() { return 0; } public String getCriteria() { return ""; } }
+
+/**
+ * One criterion of the whitelist and its place in the list.
+ */
+public class			CL_BeanWhiteList
+{
+	private int			m_iId		= 0;
+	private String		m_sCriteria	= "";
+
+	/**************************************************************************
+	* Constructor...<BR>
+	**************************************************************************/
+	public				CL_BeanWhiteList(int _iId, String _sCriteria)
+	{
+		m_iId			= _iId;
+		m_sCriteria		= _sCriteria;
+	}
+
+	/**************************************************************************
+	* Getters... (toString: the text shown in the list)<BR>
+	**************************************************************************/
+	public int			getId()			{return(m_iId);}
+	public String		getCriteria()	{return(m_sCriteria);}
+	public String		toString()		{return(m_sCriteria);}
+}
