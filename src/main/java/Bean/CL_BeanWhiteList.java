@@ -17,9 +17,7 @@ public class			CL_BeanWhiteList
 		m_sCriteria		= _sCriteria;
 	}
 
-	/**************************************************************************
-	* Getters... (toString: the text shown in the list)<BR>
-	**************************************************************************/
+	// toString: the text shown in the list
 	public int			getId()			{return(m_iId);}
 	public String		getCriteria()	{return(m_sCriteria);}
 	public String		toString()		{return(m_sCriteria);}

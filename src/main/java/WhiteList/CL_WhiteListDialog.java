@@ -30,10 +30,10 @@ import javax.swing.JScrollPane;
 public class CL_WhiteListDialog extends JDialog implements ActionListener, CL_Constants {
 	private static final long serialVersionUID = 4417286532093846015L;
 
-	private CL_WhiteListAddDialog m_WhiteListAddDlg = null;
-	private CL_WhiteListUpdateDialog m_WhiteListUpdateDlg = null;
+	private CL_WhiteListAddDialog m_WhiteListAddDlg;
+	private CL_WhiteListUpdateDialog m_WhiteListUpdateDlg;
 
-	private JList<CL_BeanWhiteList> m_lstCriteria = null;
+	private JList<CL_BeanWhiteList> m_lstCriteria;
 
 	private JButton m_btnAdd, m_btnUpdate, m_btnDelete, m_btnClose;
 

@@ -15,7 +15,6 @@ import Util.CL_Path;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -32,12 +31,12 @@ import javax.swing.JTextField;
 public class CL_WhiteListUpdateDialog extends JDialog implements ActionListener, CL_Constants {
 	private static final long serialVersionUID = -2950163748204519736L;
 
-	private CL_WhiteListDialog m_WhiteListDlg = null;
-	private CL_AssistantDialog m_AssistantDlg = null;
+	private CL_WhiteListDialog m_WhiteListDlg;
+	private CL_AssistantDialog m_AssistantDlg;
 
 	private JButton m_btnUpdate, m_btnCancel, m_btnAssistant;
 
-	private JTextField m_txtCriteria = null;
+	private JTextField m_txtCriteria;
 
 	// place of the criterion in the list
 	private int m_iId = 0;
@@ -52,19 +51,11 @@ public class CL_WhiteListUpdateDialog extends JDialog implements ActionListener,
 		m_WhiteListDlg = _WhiteListDlg;
 		m_AssistantDlg = new CL_AssistantDialog(this);
 
-		// Criteria record
+		// Criteria record: one row
 		JPanel pnlCenter = new JPanel(new GridBagLayout());
-
-		GridBagConstraints c = new GridBagConstraints();
-		c.anchor = GridBagConstraints.WEST;
-		c.ipadx = 3;
-		c.ipady = 3;
-
-		pnlCenter.add(CL_AWT.createLabel120(CL_Translations.translateByID(44, CL_Application.m_sLang)), c);
-		c.gridx = 1;
-		pnlCenter.add(m_txtCriteria = CL_AWT.createTextField600B16(""), c);
-		c.gridx = 2;
-		pnlCenter.add(m_btnAssistant = CL_AWT.createButton120(this, "ET/OU/NE"), c);
+		pnlCenter.add(CL_AWT.createLabel120(CL_Translations.translateByID(44, CL_Application.m_sLang)));
+		pnlCenter.add(m_txtCriteria = CL_AWT.createTextField600B16(""));
+		pnlCenter.add(m_btnAssistant = CL_AWT.createButton120(this, "ET/OU/NE"));
 
 		getContentPane().add(pnlCenter);
 

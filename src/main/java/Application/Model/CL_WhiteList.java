@@ -18,9 +18,7 @@ import java.util.Vector;
  */
 public class			CL_WhiteList
 {
-	/**************************************************************************
-	* @return		every criterion, in file order
-	**************************************************************************/
+	// every criterion, in file order
 	public static synchronized Vector<CL_BeanWhiteList>	getAll()
 	{
 		Vector<CL_BeanWhiteList>	vRecords	= new Vector<>();
