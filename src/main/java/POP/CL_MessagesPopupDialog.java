@@ -110,11 +110,6 @@ public class			CL_MessagesPopupDialog extends JDialog implements ActionListener,
 		return(m_vMessages.size());
 	}
 
-	public CL_BeanMessagePopup	getMessage(int _iIndex)
-	{
-		return(m_vMessages.get(_iIndex));
-	}
-
 	public void			actionPerformed(ActionEvent e)
 	{
 		setVisible(false);

@@ -41,6 +41,7 @@ class CL_ApplicationTest
 	void firstStartShowsTheTrayIconThePOPSettingsAndTheReceptionError() throws Exception
 	{
 		CL_Parameters.set("POPSERVER", "");
+		CL_Parameters.set("OPTHIDEERROR", "false");
 		CL_Application.main(new String[] {"0.02"});
 
 		assertEquals(0.02f, CL_Application.m_fTempo);
