@@ -69,17 +69,17 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 									try
 									{
 										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_WIN));
+										System.exit(0);
 									}
 									catch (IOException e1)
 									{
 										e1.printStackTrace();
 									}
 								}
-
-								System.exit(0);
 							}
 							catch (Exception e)
 							{
+								e.printStackTrace();
 							}
 						}
 					}
@@ -97,17 +97,17 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 									try
 									{
 										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_OTHER));
+										System.exit(0);
 									}
 									catch (IOException e1)
 									{
 										e1.printStackTrace();
 									}
 								}
-
-								System.exit(0);
 							}
 							catch (Exception e)
 							{
+								e.printStackTrace();
 							}
 						}
 					}

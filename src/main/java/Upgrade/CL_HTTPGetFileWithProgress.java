@@ -71,6 +71,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 				dRead += numRead;
 				pb.setValue((int)((dRead / dLenght) * 100));
 			}
+			bos.flush();
 
 			return bOK;
 
@@ -144,7 +145,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 
 			fos = null;
 
-			jd.setVisible(false);
+			jd.dispose();
 
 		}
 	}

@@ -370,9 +370,9 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 		// gestion son
 		if (m_dlgOptions.getNewMail() == false || (m_dlgOptions.getNewMail() == true && _iMessage != m_iAccountMem)) {
 			if (m_dlgOptions.getBeep() && !m_dlgOptions.isNoDisplay()) {
-                // When the mail client is opened, the chime has already played in the block above,
-                // so it is skipped here to avoid playing it twice.
-                if(!m_dlgOptions.isOpenClientMail()) {
+                // When the mail client was opened (threshold reached), the chime has already played
+                // in the block above, so it is skipped here to avoid playing it twice.
+                if(!m_dlgOptions.isOpenClientMail() || m_dlgOptions.getFreqMail() > _iMessage) {
                         // lecteur audio
 				        new CL_AePlayWave(CL_Path.getDefault()+"Sound/DingDong.wav");
                 }
