@@ -26,7 +26,7 @@ public class CL_SplashScreen extends JFrame implements CL_Constants
 	 */
 	public CL_SplashScreen()
 	{
-		this.setTitle("EmailWhitelister");
+		this.setTitle(SOFTWARE);
 		this.setIconImage(Toolkit.getDefaultToolkit().getImage(
 		        CL_Path.getDefault() + "Images/splashimage.gif"));
 
@@ -71,7 +71,7 @@ public class CL_SplashScreen extends JFrame implements CL_Constants
 			g.setColor(Color.GRAY);
 			g.setFont(FONT_ARIAL_PLAIN_52);
 
-			g.drawString("2026.4.12".substring(0, "2026.4.12".indexOf(".")), 120, splashImage
+			g.drawString(VERSION.substring(0, VERSION.indexOf(".")), 120, splashImage
 			        .getHeight(null) / 2 + 20 + 30);
 		}
 	}

@@ -16,20 +16,21 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 {
 	boolean	isAutomatic	= false;
 
 	String	URL_AUTO_UPGRADE_WIN			= "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/"
-	                                        + "EmailWhitelister".toLowerCase() + "_win32_setup.exe";
+	                                        + SOFTWARE.toLowerCase() + "_win32_setup.exe";
 	String	PATH_AUTO_UPGRADE_WIN			= CL_Path.getDefault() + "Upgrade/"
-	                                        + "EmailWhitelister".toLowerCase() + "_win32_setup.exe";
+	                                        + SOFTWARE.toLowerCase() + "_win32_setup.exe";
 
 	String	URL_AUTO_UPGRADE_OTHER			= "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/java_"
-	                                        + "EmailWhitelister".toLowerCase() + "_install.jar";
+	                                        + SOFTWARE.toLowerCase() + "_install.jar";
 	String	PATH_AUTO_UPGRADE_OTHER			= CL_Path.getDefault() + "Upgrade/java_"
-	                                        + "EmailWhitelister".toLowerCase() + "_install.jar";
+	                                        + SOFTWARE.toLowerCase() + "_install.jar";
 
 	/**
 	 *  Konstruktor
@@ -46,14 +47,14 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 	{
 		if (CL_HTTPGetFile.getFile("https://www.softwarevendor.example/UPGRADE/emailwhitelister.txt", PATH_UPGRADE))
 		{
-			if (CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE, "2026.4.12"))
+			if (CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE, VERSION))
 			{
 				int choice = CL_OptionPane.showConfirmDialog(CL_Application.m_controller,
 				        CL_Translations.translateByID(71, CL_Application.m_sLang),
-				        "EmailWhitelister " + CL_UpgradeSoftwares.VERSIONUPGRADE,
-				        0);
+				        SOFTWARE + " " + CL_UpgradeSoftwares.VERSIONUPGRADE,
+				        JOptionPane.YES_NO_OPTION);
 
-				if (choice == 0)
+				if (choice == JOptionPane.YES_OPTION)
 				{
 					if (System.getProperty("os.name").toLowerCase().contains("win"))
 					{
@@ -119,8 +120,8 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 				{
 					CL_OptionPane.showMessageDialog((JFrame)null,
 					        (Object)CL_AWT.createLabel(CL_Translations.translateByID(73,
-					                CL_Application.m_sLang)), "EmailWhitelister",
-					        0);
+					                CL_Application.m_sLang)), SOFTWARE,
+					        JOptionPane.ERROR_MESSAGE);
 				}
 			}
 

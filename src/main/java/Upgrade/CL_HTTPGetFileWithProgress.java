@@ -38,7 +38,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 		FileOutputStream fos = null;
 
 		JDialog jd = new JDialog();
-		jd.setTitle("EmailWhitelister");
+		jd.setTitle(SOFTWARE);
 
 		JProgressBar pb = new JProgressBar(0, 100);
 		pb.setPreferredSize(new Dimension(200, 30));

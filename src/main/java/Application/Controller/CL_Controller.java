@@ -173,7 +173,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 			popup.add(m_mnuExit);
 
 			// listener sur l'icone de la barre syst?me
-			trayIcon = new TrayIcon(icon, "EmailWhitelister", null);
+			trayIcon = new TrayIcon(icon, SOFTWARE, null);
 			trayIcon.setImageAutoSize(true);
 			try {
 				SystemTray.getSystemTray().add(trayIcon);
@@ -200,7 +200,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 				setIconFree();
 			}
 			
-			trayIcon.setToolTip("EmailWhitelister");
+			trayIcon.setToolTip(SOFTWARE);
 
 			trayIcon.addMouseListener(new MouseAdapter() {
 				@Override
@@ -291,7 +291,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 		} else if (e.getSource() == m_mnuHelp) {
 			if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 				try {
-					Desktop.getDesktop().browse(new URI("https://help.vendor.example/default.aspx?SOFTWARE=WL0&LANGUAGE="+CL_Application.m_sLang));
+					Desktop.getDesktop().browse(new URI("https://help.vendor.example/default.aspx?SOFTWARE=" + PREFIX1 + "&LANGUAGE="+CL_Application.m_sLang));
 				} catch (URISyntaxException e1) {
 					e1.printStackTrace();
 				} catch (IOException e1) {
@@ -350,7 +350,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 		// message propos?
 		if (_iMessage > 0) {
             if(!m_dlgOptions.isNoDisplay()) {
-			    trayIcon.displayMessage("EmailWhitelister (" + CL_Dateformat.getddMMyyyyHHmm().format(new Date()) +")", sMessage,TrayIcon.MessageType.INFO);
+			    trayIcon.displayMessage(SOFTWARE + " (" + CL_Dateformat.getddMMyyyyHHmm().format(new Date()) +")", sMessage,TrayIcon.MessageType.INFO);
             }
 		}
 		
@@ -387,7 +387,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 	public void setMessageError(String _sMessage) {
         // The error box is shown only when isDisplayError() returns false.
         if(!m_dlgOptions.isDisplayError()) {
-            CL_OptionPane.showMessageDialog((JFrame) null, _sMessage, "EmailWhitelister", JOptionPane.ERROR_MESSAGE);
+            CL_OptionPane.showMessageDialog((JFrame) null, _sMessage, SOFTWARE, JOptionPane.ERROR_MESSAGE);
         }
 	}
 	

@@ -1,5 +1,7 @@
 package Application.Model;
 
+import Constants.CL_Constants;
+
 import Util.CL_Path;
 
 import java.io.FileInputStream;
@@ -30,7 +32,7 @@ public class			CL_Parameters
 		load().setProperty(_sKey, _sValue);
 		try (FileOutputStream out = new FileOutputStream(getFileName()))
 		{
-			m_properties.store(out, "EmailWhitelister");
+			m_properties.store(out, CL_Constants.SOFTWARE);
 		}
 		catch (IOException e)
 		{
