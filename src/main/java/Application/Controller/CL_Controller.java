@@ -387,7 +387,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 	public void setMessageError(String _sMessage) {
         // The error box is shown only when isDisplayError() returns false.
         if(!m_dlgOptions.isDisplayError()) {
-            CL_OptionPane.showMessageDialog((JFrame) null, _sMessage, SOFTWARE, JOptionPane.ERROR_MESSAGE);
+            CL_OptionPane.showMessageDialog(null, _sMessage, SOFTWARE, JOptionPane.ERROR_MESSAGE);
         }
 	}
 	
