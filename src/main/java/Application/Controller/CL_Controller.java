@@ -404,9 +404,9 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 		trayIcon.setToolTip(sMessage);
 	}
 	
-	public void setToolTip(int _i, int _t, String _s) {
+	public void setToolTip(int _iMessage, int _iTotal, String _sServer) {
 		// For example, 3, 10, "pop" gives "<time> : 3/10(pop)".
-		trayIcon.setToolTip(DATEFORMATHHmm.format(new Date())+" : "+_i+"/"+_t+"("+_s+")");
+		trayIcon.setToolTip(DATEFORMATHHmm.format(new Date())+" : "+_iMessage+"/"+_iTotal+"("+_sServer+")");
 	}
 
 	/*
