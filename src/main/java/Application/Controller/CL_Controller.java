@@ -50,7 +50,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 
 /**
- * Le contr?leur de la principale
+ * Le contrôleur de la principale
  */
 public class CL_Controller extends JFrame implements ActionListener, CL_Constants {
 
@@ -59,7 +59,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 	// bouton droit de la souris dans l'icone de la souris
 	private JPopupMenu				popup								= new JPopupMenu();
 
-	// l'ic?ne dans la barre d'etat
+	// l'icône dans la barre d'etat
 	private TrayIcon					trayIcon						= null;
 	
 	/**
@@ -96,7 +96,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 
 	private CL_WhiteListDialog	m_dlgWhiteList				= null;
 
-	// les ic?nes de l'application
+	// les icônes de l'application
 	final Image										icon		= Toolkit.getDefaultToolkit().getImage(CL_Path.getDefault()+"Images/emailwhitelister.gif");
 
 	final Image											zicon								= Toolkit.getDefaultToolkit().getImage(CL_Path.getDefault()+"Images/zemailwhitelister.gif");
@@ -105,7 +105,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 
 
 	public CL_Controller() {
-		// la police de caract?re par d?faut
+		// la police de caractère par défaut
 		setFont(FONT_ARIAL_PLAIN_13);
 		setIconImage(Toolkit.getDefaultToolkit().getImage(CL_Path.getDefault()+"Images/splashimage.gif"));
 
@@ -136,7 +136,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 			
 			m_mnuItemEuropeSoftwares = CL_AWT.createMenuItem(this, "https://www.vendor.example/");
 
-			// les ic?nes
+			// les icônes
 			m_mnuOpenClientMail.setIcon(new ImageIcon(CL_Path.getDefault() + "images/open.png"));
 			m_mnuAskMail.setIcon(new ImageIcon(CL_Path.getDefault()+"images/ask.png"));
 			m_mnuConfigPOP.setIcon(new ImageIcon(CL_Path.getDefault() + "images/config.png"));
@@ -172,7 +172,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 			popup.addSeparator();  
 			popup.add(m_mnuExit);
 
-			// listener sur l'icone de la barre syst?me
+			// listener sur l'icone de la barre système
 			trayIcon = new TrayIcon(icon, SOFTWARE, null);
 			trayIcon.setImageAutoSize(true);
 			try {
@@ -181,7 +181,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 				ex.printStackTrace();
 			}
 			
-			// gestion de l'attente de r?ception
+			// gestion de l'attente de réception
 			if (CL_Application.m_fTempo > 0) {
 				setIconWork();
 				float w = 0;
@@ -336,7 +336,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 
 
 	/**
-	* Cr? un message de notification
+	* Crée un message de notification
 	*/
 	public void setMessage(int _iMessage, int _iWhiteList) {
 		//gestion du message
@@ -347,7 +347,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 			// The whitelist count is appended only while the whitelist dialog is active.
 			sMessage += " - WL="+_iWhiteList;
 		}
-		// message propos?
+		// message proposé
 		if (_iMessage > 0) {
             if(!m_dlgOptions.isNoDisplay()) {
 			    trayIcon.displayMessage(SOFTWARE + " (" + CL_Dateformat.getddMMyyyyHHmm().format(new Date()) +")", sMessage,TrayIcon.MessageType.INFO);
@@ -392,7 +392,7 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 	}
 	
 	/*
-	 * Fixe le texte de la barre d'?tat
+	 * Fixe le texte de la barre d'état
 	 */
 	public void setToolTip(int _iMessage, int _iWhiteList) {
 		String sMessage = DATEFORMATHHmm.format(new Date())+" : "+_iMessage+" "+CL_Translations.translateByID(78, CL_Application.m_sLang);
@@ -410,14 +410,14 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 	}
 
 	/*
-	 * Affiche l'ic?ne de travail
+	 * Affiche l'icône de travail
 	 */
 	public void setIconWork() {
 		trayIcon.setImage(zicon);
 	}
 
 	/*
-	 * Affiche l'ic?ne libre
+	 * Affiche l'icône libre
 	 */
 	public void setIconFree() {
 		// The marked icon stays while popup messages remain. Otherwise the plain icon returns and
@@ -431,35 +431,35 @@ public class CL_Controller extends JFrame implements ActionListener, CL_Constant
 	}
 	
 	/*
-	 * Retourne la bo?te de dialogue des param?tres POP3
+	 * Retourne la boîte de dialogue des paramètres POP3
 	 */
 	public CL_ParameterPOPDialog getParameterPOPDlg() {
 		return m_dlgParameterPOP;
 	}
 	
 	/*
-	 * Retourne la bo?te de dialogue des param?tres client de messagerie
+	 * Retourne la boîte de dialogue des paramètres client de messagerie
 	 */
 	public CL_ClientMailDialog getParameterClientMailDlg() {
 		return m_dlgParameterMail;
 	}
 	
 	/*
-	 * Retourne la bo?te de dialogue des options
+	 * Retourne la boîte de dialogue des options
 	 */
 	public CL_OptionsDialog getOptionsDlg() {
 		return m_dlgOptions;
 	}
 	
 	/*
-	 * Retourne la bo?te de dialogue de r?ception des messages
+	 * Retourne la boîte de dialogue de réception des messages
 	 */
 	public CL_ReceptionDialog getReceptionDlg() {
 		return m_dlgReception;
 	}
 	
 	/*
-	 * Retourne la bo?te de dialogue des white list
+	 * Retourne la boîte de dialogue des white list
 	 */
 	public CL_WhiteListDialog getWhiteListDlg() {
 		return m_dlgWhiteList;
